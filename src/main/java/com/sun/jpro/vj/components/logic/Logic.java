@@ -228,6 +228,10 @@ public class Logic implements Serializable {
                         return OR;
                 if(token.indexOf('!') >= 0)
                         return NOT;
+                if(token.indexOf('(') >= 0)
+                        return LPAREN;
+                if(token.indexOf(')') >= 0)
+                        return RPAREN;
                 token = token.trim();
                 if(token.length() == 0)
                         return getNextToken();

@@ -85,6 +85,8 @@ class VJMuxPage extends VJCustomizerPage
         buttonPanel.add(deleteButton);
         deleteButton.addActionListener(this);
         deleteButton.setEnabled(false);
+        buttonPanel.add(modifyButton);
+        modifyButton.addActionListener(this);
 
         fieldPanel.setInsets(10,5,5,5);
         buttonPanel.setInsets(5,5,5,5);
