@@ -21,11 +21,7 @@ public abstract class SimpleVJComponentInfo {
 
     public abstract Image getLargeImage();
 
-    public abstract long getComponentID();
-
     public abstract String getContactInformation();
-
-    public abstract URL getHelpURL();
 
     public abstract String[] getDeployFilesList();
 

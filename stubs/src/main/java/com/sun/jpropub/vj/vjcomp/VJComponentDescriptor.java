@@ -25,10 +25,6 @@ public class VJComponentDescriptor extends FeatureDescriptor {
         return componentClass;
     }
 
-    public Class getBeanClass() {
-        return beanClass;
-    }
-
     public Class getCustomizerClass() {
         return customizerClass;
     }

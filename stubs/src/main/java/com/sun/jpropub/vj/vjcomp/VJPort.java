@@ -32,10 +32,6 @@ public class VJPort implements java.io.Serializable {
         this.in = in;
     }
 
-    public VJComponent getVJComponent() {
-        return owner;
-    }
-
     public InputDataTransfer getInputDataTransfer() {
         return in;
     }
