@@ -98,7 +98,7 @@ public class VJHost {
      */
     public static class CustomizerWindow extends Frame implements ActionListener {
 
-        public final VJSimpleCustomizer customizer;
+        private VJSimpleCustomizer customizer;
         private Button ok = new Button("OK");
 
         CustomizerWindow(VJSimpleCustomizer customizer) {
