@@ -199,6 +199,8 @@ public class Logic implements Serializable {
                         if(lookahead == NOT) {
                                 negate = true;
                                 lookahead = getNextToken();
+                                if(lookahead == LPAREN)
+                                        return !factor();
                                 }
                         if(lookahead != NUM && lookahead != ID)
                                 throw new NumberFormatException("Expression Err1");

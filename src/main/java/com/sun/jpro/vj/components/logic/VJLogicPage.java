@@ -2,6 +2,7 @@ package com.sun.jpro.vj.components.logic;
 
 import com.sun.jpro.kfc.beans.layouts.FieldLayout;
 import com.sun.jpro.vj.designtime.VJCustomizerPage;
+import com.sun.jpro.vj.util.ConsoleWarning;
 import com.sun.jpropub.vj.vjcomp.VJDynamicPortDescriptor;
 import com.sun.jpropub.vj.vjcomp.VJPort;
 import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
@@ -17,6 +18,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import sun.jws.vj.ui.util.VJMessageDialog;
 import sun.jws.vj.ui.util.VJMultiLineLabel;
@@ -106,15 +109,18 @@ class VJLogicPage extends VJCustomizerPage implements ActionListener, FocusListe
                         vjLogic.addDynamicPorts(dynPorts);
                         vjLogic.initReady();
                         }
-                catch(Exception ex) {}
+                catch(Exception ex) { ConsoleWarning.printStackTrace(ex); }
                 }
 
 
         private void setStatus(final boolean warn) {
                 if (warn) {
-                        Frame frame = new Frame(); // dialog box
+                        final Frame frame = new Frame(); // dialog box
                         VJMessageDialog warningDlg = new VJMessageDialog(frame,
                                 VJMessageCatalog.getMessage("VJLogic.warning"));
+                        warningDlg.addWindowListener(new WindowAdapter() {
+                                public void windowClosed(WindowEvent e) { frame.dispose(); }
+                                });
                         warningDlg.show();
                         }
                 }

@@ -2,6 +2,7 @@ package com.sun.jpro.vj.components.mux;
 
 import com.sun.jpro.vj.designtime.VJCustomizerPage;
 import com.sun.jpro.vj.kernel.VJIntrospector;
+import com.sun.jpro.vj.util.ConsoleWarning;
 import com.sun.jpropub.vj.vjcomp.VJComponent;
 import com.sun.jpropub.vj.vjcomp.VJDynamicPortDescriptor;
 import com.sun.jpropub.vj.vjcomp.VJPort;
@@ -156,6 +157,7 @@ class VJMuxPage extends VJCustomizerPage
 		descr.setDisplayName((String) portNameList.elementAt(i));
 		descr.setShortDescription(
 			     (String) portShortDescList.elementAt(i));
+		descr.setPortLocation(((Integer) portLocList.elementAt(i)).intValue());
 	    } else { // new port
 		try {
 		    VJDynamicInputTransfer sIn = new VJDynamicInputTransfer();
@@ -170,7 +172,7 @@ class VJMuxPage extends VJCustomizerPage
 		          compObj.getClass());
 		    portDescrList.setElementAt(newDesc, i);
 		    addedPorts.addElement(newDesc);
-		} catch (Exception e) { }
+		} catch (Exception e) { ConsoleWarning.printStackTrace(e); }
 	    }	
 	}
 	// now add ports that have been added

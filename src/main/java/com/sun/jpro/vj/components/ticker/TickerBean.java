@@ -332,6 +332,7 @@ public class TickerBean extends Panel implements Serializable  {
            	gphGra.drawRect(0,0,bounds().width-1,bounds().height-1);
 			gphGra.drawRect(1,1,bounds().width-3,bounds().height-3);
 		}
+        gphGra.dispose();
 
 		if (!bStarted)	{	// if no scrolling is required return !
 			return;

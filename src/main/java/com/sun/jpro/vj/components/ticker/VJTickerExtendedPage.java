@@ -48,8 +48,12 @@ class VJTickerExtendedPage extends VJCustomizerPage  {
     public void commitPage() {
     	target.setText(title.getText());
         
+        try {
         Integer intObj = new Integer(speed.getText());
     	target.setSpeed(intObj.intValue());
+        } catch (NumberFormatException e) {
+        	setSpeed();		// no number: keep the ticker's speed
+        }
 	}
 	
 	public void setTitle() {

@@ -84,10 +84,14 @@ class TickerTest {
         assertFalse(t.isVisible());
 
         w = VJHost.customize(info, c);
+        page = find(w, VJTickerExtendedPage.class, 0);
+        find(page, TextField.class, 1).setText("fast");   // no number: the speed stays
         connectors = find(w, VJTickerPortPage.class, 0);
         checkbox(connectors, VJTickerDTI18Ned.enable).setState(false);
         checkbox(connectors, VJTickerDTI18Ned.visible).setState(false);
         w.close(true);
+        assertEquals(30, t.getSpeed());
+        assertEquals("30", find(page, TextField.class, 1).getText());
         assertEquals(List.of("Set text", "Set speed"), portNames(c));
     }
 }

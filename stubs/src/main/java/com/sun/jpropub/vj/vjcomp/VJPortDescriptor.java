@@ -32,4 +32,8 @@ public class VJPortDescriptor extends FeatureDescriptor {
     public int getPortLocation() {
         return location;
     }
+
+    public void setPortLocation(int location) {
+        this.location = location;
+    }
 }
