@@ -7,7 +7,6 @@ import com.sun.jpropub.vj.vjcomp.util.BasicToStringInputTransfer;
 import com.sun.jpropub.vj.vjcomp.util.StringToBasicOutputTransfer;
 import com.sun.jpropub.vj.vjcomp.util.VJDynamicInputTransfer;
 
-import java.awt.Checkbox;
 
 public class VJCheckBox extends VJComponent implements CheckBoxListener {
   static final long serialVersionUID = 7961362546512221792L;
@@ -54,7 +53,7 @@ public class VJCheckBox extends VJComponent implements CheckBoxListener {
 
   private void emitValue(CheckBox cb) {
     if (myPorts[OUTPUT_PORT] == null) return;
-    String val = ((Checkbox) cb).getState()? checkedValue : uncheckedValue;
+    String val = cb.getState()? checkedValue : uncheckedValue;
     try {
       myPorts[OUTPUT_PORT].sendMessage(val);
     }

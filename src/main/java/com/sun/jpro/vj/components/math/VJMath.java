@@ -58,7 +58,7 @@ public class VJMath extends VJComponent {
 	    VJPort ports[] = new VJPort[1];
 	    ports[0] = new VJPort(this,new DoubleToBasicOutputTransfer());
 	    myPorts[OUTPUT_PORT] = ports[0];
-	    super.VJComponentInit((Object) enclosed, ports, null);
+	    super.VJComponentInit(enclosed, ports, null);
 	} catch (Exception e) {
 	    ConsoleWarning.print("VJMath exception in VJComponentInit " + e);
 	    ConsoleWarning.printStackTrace(e);

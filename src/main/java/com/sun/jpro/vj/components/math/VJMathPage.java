@@ -133,7 +133,7 @@ class VJMathPage extends VJCustomizerPage {
 	String portName;
 	String portDescr;
 	int portType;
-	Object trans;
+	InputDataTransfer trans;
 
 	if (kind == VJMath.TRIGGER_PORT) {
 	    portName =VJMessageCatalog.getMessage("VJMath.trigger");
@@ -152,7 +152,7 @@ class VJMathPage extends VJCustomizerPage {
 	}
 
 	try {
-	    VJPort p = new VJPort(compObj, (InputDataTransfer) trans); 
+	    VJPort p = new VJPort(compObj, trans); 
 	    // create port descriptor
 	    new VJDynamicPortDescriptor(p, portName, 
 		    portDescr, VJPortDescriptor.IN_ONLY, 

@@ -203,7 +203,7 @@ class VJMuxPage extends VJCustomizerPage
 	portDescrList.addElement(VJMuxDTI18Ned.newPort);
 	portNameList.addElement(portName.getText());
 	portShortDescList.addElement(portDescr.getText());
-	portLocList.addElement(getLocation((String)direction.getSelectedItem()));
+	portLocList.addElement(getLocation(direction.getSelectedItem()));
         list.addItem(portName.getText() + " : " + portDescr.getText());
     }
 
@@ -234,7 +234,7 @@ class VJMuxPage extends VJCustomizerPage
 	    portNameList.setElementAt(name, selectedPortIndex);
 	    portShortDescList.setElementAt(descrText, selectedPortIndex);
 	    portLocList.setElementAt(
-		  getLocation((String)direction.getSelectedItem()), 
+		  getLocation(direction.getSelectedItem()), 
 		  selectedPortIndex);
 	    list.replaceItem(name + " : " + descrText, selectedPortIndex);
 	}

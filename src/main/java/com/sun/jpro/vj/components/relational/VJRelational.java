@@ -80,7 +80,7 @@ public class VJRelational extends VJComponent implements VJConnectionChangeListe
     // Default constructor
     public VJRelational()
     {
-        ((VJComponent)this).setTransitional(true);
+        setTransitional(true);
 
         // Initialize the inputs
         lhsDefined = false;
@@ -114,7 +114,7 @@ public class VJRelational extends VJComponent implements VJConnectionChangeListe
             VJComponentInit(null, ports, null);
 
             // At design time, create the missing port
-            if (((VJComponent)this).isDesignTime())
+            if (isDesignTime())
             {
                 try
                 {

@@ -6,7 +6,6 @@ import com.sun.jpropub.vj.vjcomp.VJComponentDescriptor;
 import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
 
 import java.awt.Image;
-import java.beans.FeatureDescriptor;
 import java.net.URL;
 
 /**
@@ -85,7 +84,7 @@ public class VJRelationalVJComponentInfo extends SimpleVJComponentInfo {
          c.setCustomizerShownOnInstantiate(true);
 
          // Set display name (what will be seen in VJ IDE)
-         ((FeatureDescriptor)c).setDisplayName(VJRelationalDTI18Ned.displayName);
+         c.setDisplayName(VJRelationalDTI18Ned.displayName);
 
          // Set Manufacturer name
          c.setManufacturerName(MANUFACTURER);

@@ -4,7 +4,6 @@ import com.sun.jpro.kfc.beans.shared.Box;
 import com.sun.jpro.vj.designtime.VJCustomizerPage;
 import com.sun.jpro.vj.util.ConsoleWarning;
 import com.sun.jpropub.vj.vjcomp.InputDataTransfer;
-import com.sun.jpropub.vj.vjcomp.VJComponent;
 import com.sun.jpropub.vj.vjcomp.VJDynamicPortDescriptor;
 import com.sun.jpropub.vj.vjcomp.VJPort;
 import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
@@ -64,7 +63,7 @@ class VJStringPage extends VJCustomizerPage {
 
     public void initPage(Object obj) {
 	compObj = (VJString)obj;
-	stringFunc = (StringFunc)((VJComponent)compObj).getEnclosedBean();
+	stringFunc = (StringFunc)compObj.getEnclosedBean();
 	current = stringFunc.getFunction();
 	if (current >= StringFunc.THREEARG) 
 	    current -= StringFunc.THREEARG;

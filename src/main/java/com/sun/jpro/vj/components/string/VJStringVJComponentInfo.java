@@ -106,7 +106,7 @@ public class VJStringVJComponentInfo
     }
 
     public long getComponentID() {
-        return (long)COMP_ID;
+        return COMP_ID;
     }
 
     public String getContactInformation() {

@@ -206,7 +206,7 @@ public class TickerBean extends Panel implements Serializable  {
 			// of the listener Vector so if a listener is removed during
 			// this loop it will not get called.  This allows us to have
 			// a light weight synchronization.
-			Object bl = (Object)targets.elementAt(i); 
+			Object bl = targets.elementAt(i); 
 			if (!(bl instanceof TickerBeanListener))
 				continue;
 			((TickerBeanListener)bl).componentChanged(tickerBeanEvent);

@@ -1,7 +1,5 @@
 package com.sun.jpro.vj.components.ticker;
 
-import java.awt.Component;
-
 import sunw.io.Serializable;
 
 //*************************************************************************
@@ -36,7 +34,7 @@ class Timer extends Thread implements Runnable, Serializable {
 	        try {
 	            Thread.sleep(bBill.getActualSpeed());
 	        } catch (InterruptedException e) { } 
-			((Component) bBill).repaint();
+			bBill.repaint();
 		}
     }
 }

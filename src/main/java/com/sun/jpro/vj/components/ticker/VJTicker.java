@@ -70,7 +70,7 @@ public class VJTicker extends VJComponent implements Serializable {
         TickerBean tt = (TickerBean) getEnclosedBean( );
         			
 		// figure out which port sent the message
-		VJPort key = (VJPort)getPortAt(p);
+		VJPort key = getPortAt(p);
 		
 		if(key == myPorts[SETLABEL_PORT])
 			tt.setText((String)obj);
@@ -149,7 +149,7 @@ public class VJTicker extends VJComponent implements Serializable {
     }
     
     public void loadTransient( String args )	{
-    	((TickerBean) ttBean ).loadTransient( args );										
+    	ttBean.loadTransient( args );										
     	
     }
 }
