@@ -6,7 +6,6 @@ import com.sun.jpro.vj.util.ConsoleWarning;
 import com.sun.jpropub.vj.vjcomp.VJComponent;
 import com.sun.jpropub.vj.vjcomp.i18nutil.VJMessageCatalog;
 
-import java.awt.Component;
 import java.util.EventObject;
 
 public class VJCheckBoxCustomizer
@@ -47,8 +46,6 @@ public class VJCheckBoxCustomizer
 
   public void componentChanged(CheckBoxEvent checkBoxEvent) {
     try {
-      Component source = (Component)checkBoxEvent.getSource();
-
       switch( checkBoxEvent.getEventId()) {
         case CheckBox.RESHAPE_EVENT:
           generalPage.setSize( );

@@ -155,7 +155,6 @@ public class Logic implements Serializable {
         private boolean expr() throws NumberFormatException {
                 boolean val1 = term1();
                 while(lookahead == OR) {
-                        final int t = lookahead;
                         lookahead = getNextToken();
                         boolean val2 = term1();
                         val1 = val1 || val2;
@@ -166,7 +165,6 @@ public class Logic implements Serializable {
         private boolean term1() throws NumberFormatException {
                 boolean val1 = term();
                 while(lookahead == XOR) {
-                        final int t = lookahead;
                         lookahead = getNextToken();
                         final boolean val2 = term();
                         val1 ^= val2;
@@ -177,7 +175,6 @@ public class Logic implements Serializable {
         private boolean term() throws NumberFormatException {
                 boolean val1 = factor();
                 while(lookahead == AND) {
-                        final int t = lookahead;
                         lookahead = getNextToken();
                         final boolean val2 = factor();
                         val1 = val1 && val2;
@@ -211,8 +208,7 @@ public class Logic implements Serializable {
                 }   
       
         private int getNextToken() {
-                final int tok = myNextToken();
-                return tok;
+                return myNextToken();
                 }   
                 
                 

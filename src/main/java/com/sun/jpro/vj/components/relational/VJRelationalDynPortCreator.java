@@ -25,7 +25,7 @@ public class VJRelationalDynPortCreator implements VJDynamicPortInterface {
             new BasicToDoubleInputTransfer());
 
          //Set up the descriptor
-         VJDynamicPortDescriptor desc = new VJDynamicPortDescriptor(
+         new VJDynamicPortDescriptor(
                                   dynaPort,
                                   VJRelationalDTI18Ned.dynPortDispName,
                                   VJRelationalDTI18Ned.dynPortShortDescr,

@@ -4,8 +4,6 @@ import com.sun.jpro.vj.designtime.VJSimpleCustomizer;
 import com.sun.jpro.vj.designtime.VJUIGeneralPage;
 import com.sun.jpro.vj.util.ConsoleWarning;
 
-import java.awt.Component;
-
 public class VJTickerCustomizer extends VJSimpleCustomizer
         implements TickerBeanListener {
     
@@ -41,7 +39,6 @@ public class VJTickerCustomizer extends VJSimpleCustomizer
     
     public void componentChanged(TickerBeanEvent tickerEvent)   {
 		try	{
-			Component beanSource = (Component) tickerEvent.getSource();
 			switch(tickerEvent.getEventId())	{ 
 			    case TickerBean.RESHAPE_EVENT:
 			        generalPage.setSize();
