@@ -132,7 +132,7 @@ public class StringFunc implements Serializable {
 	case UPPERCASE:
 	    return xVal.toUpperCase();
 	case APPEND:
-	    return new StringBuffer(String.valueOf(yVal)).append(xVal).toString();
+	    return yVal + xVal;
 	case COMPARE:
 	    return String.valueOf(xVal.compareTo(yVal));
 	case ENDSWITH:
@@ -146,7 +146,7 @@ public class StringFunc implements Serializable {
 	case LASTINDEXOF:
 	    return String.valueOf(yVal.lastIndexOf(xVal));
 	case PREPEND:
-	    return new StringBuffer(String.valueOf(xVal)).append(yVal).toString();
+	    return xVal + yVal;
 	case STARTSWITH:
 	    return String.valueOf(xVal.startsWith(yVal));
 	case REPLACE:

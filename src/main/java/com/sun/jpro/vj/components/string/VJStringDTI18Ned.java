@@ -8,8 +8,7 @@ public final class VJStringDTI18Ned {
 
 
     public static final String getI18NedString(String name) {
-        return VJMessageCatalog.getMessage(
-               new StringBuffer(i18NedCompName).append(".").append(name).toString());
+        return VJMessageCatalog.getMessage(i18NedCompName + "." + name);
     }
 
     // the card name in the customizer

@@ -46,7 +46,7 @@ public class VJTicker extends VJComponent implements Serializable {
 
         }
         catch (Exception _e)	{
-        	System.out.println(new StringBuffer("Exception occurred: ").append(_e.getMessage()).toString());
+        	System.out.println("Exception occurred: " + _e.getMessage());
         }
     }
     
