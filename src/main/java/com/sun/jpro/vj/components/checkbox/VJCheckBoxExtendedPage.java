@@ -37,13 +37,13 @@ class VJCheckBoxExtendedPage extends VJCustomizerPage {
   public void initInstance() {
 
     vjpanel.makeLayout(new Label(VJMessageCatalog.getMessage("VJCheckbox.checkedState"), Label.RIGHT),
-                          0, 0, 1, 1, 0, 0, 0, GridBagConstraints.EAST);
+                          0, 0, 1, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.EAST);
     vjpanel.makeLayout(checkedValue,
-                          1, 0, 1, 1, 0, 0, 0, GridBagConstraints.WEST);
+                          1, 0, 1, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.WEST);
     vjpanel.makeLayout(new Label(VJMessageCatalog.getMessage("VJCheckbox.uncheckedState"), Label.RIGHT),
-                          0, 1, 1, 1, 0, 0, 0, GridBagConstraints.EAST);
+                          0, 1, 1, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.EAST);
     vjpanel.makeLayout(uncheckedValue,
-                          1, 1, 1, 1, 0, 0, 0, GridBagConstraints.WEST);
+                          1, 1, 1, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.WEST);
 
     Insets insets = new Insets(15, 15, 15, 15);
     Box box = new Box(vjpanel, VJMessageCatalog.getMessage("VJCheckbox.checkboxValue"), insets);
@@ -52,9 +52,9 @@ class VJCheckBoxExtendedPage extends VJCustomizerPage {
     namePanel.add("Label", textFieldCaption);
     namePanel.add("Field", textField);
     makeLayout( namePanel ,
-                0, 0, 1, 1, 0, 0, 1, GridBagConstraints.WEST);
+                0, 0, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.WEST);
     somePanel.add( box );
-    makeLayout(somePanel, 0, 1, 1, 1, 0, 0, 1, GridBagConstraints.WEST);
+    makeLayout(somePanel, 0, 1, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.WEST);
   }
 
   public void initPage(Object obj) {
