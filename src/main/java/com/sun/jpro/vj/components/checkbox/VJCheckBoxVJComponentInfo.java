@@ -47,7 +47,7 @@ public VJComponentDescriptor getVJComponentDescriptor()
 public VJPortDescriptor[] getVJPortDescriptors() {
     try {
     	Class vjcompClass = Class.forName(packageName+".VJCheckBox");
-	// 13 is the value type code of the output message
+	// 13 is the location of the output port: east
 	VJPortDescriptor outDesc = new VJPortDescriptor(VJMessageCatalog.getMessage("VJCheckbox.outputPort"),
 						VJMessageCatalog.getMessage("VJCheckbox.outputMessage"),
 						 VJPortDescriptor.OUT_ONLY,

@@ -29,7 +29,7 @@ public class VJTickerVJComponentInfo extends com.sun.jpropub.vj.vjcomp.SimpleVJC
                 try {
                         java.lang.Class portDestClass;
                         portDestClass = java.lang.Class.forName(packageName + ".VJTicker");
-                        // 9 is the port data type code for both input ports
+                        // 9 is the location of both input ports: west
                         com.sun.jpropub.vj.vjcomp.VJPortDescriptor xInPort =
                                 new com.sun.jpropub.vj.vjcomp.VJPortDescriptor(VJTickerDTI18Ned.xInPortDispName,
 				VJTickerDTI18Ned.xInPortShortDescr,
