@@ -27,7 +27,7 @@ class VJCheckBoxExtendedPage extends VJCustomizerPage {
   VJCheckBox cb;
   Checkbox awtCheckbox;
 
-  Panel somePanel = new Panel();
+  Panel valueBoxPanel = new Panel();
 
   public VJCheckBoxExtendedPage() {
     super();
@@ -53,8 +53,8 @@ class VJCheckBoxExtendedPage extends VJCustomizerPage {
     namePanel.add("Field", textField);
     makeLayout( namePanel ,
                 0, 0, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.WEST);
-    somePanel.add( box );
-    makeLayout(somePanel, 0, 1, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.WEST);
+    valueBoxPanel.add( box );
+    makeLayout(valueBoxPanel, 0, 1, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.WEST);
   }
 
   public void initPage(Object obj) {

@@ -132,13 +132,13 @@ class VJMathPage extends VJCustomizerPage {
     private void addPort(int kind) {
 	String portName;
 	String portDescr;
-	int portType;
+	int portLocation;
 	InputDataTransfer trans;
 
 	if (kind == VJMath.TRIGGER_PORT) {
 	    portName =VJMessageCatalog.getMessage("VJMath.trigger");
 	    portDescr = VJMessageCatalog.getMessage("VJMath.triggerMessage");
-	    portType = 2;
+	    portLocation = 2;
 	    trans = new VJTriggerInputTransfer();
 	} else {
 	    if (kind == VJMath.ARG1_PORT) {
@@ -147,7 +147,7 @@ class VJMathPage extends VJCustomizerPage {
 		portName = VJMessageCatalog.getMessage("VJMath.argument2");
 	    }
 	    portDescr = VJMessageCatalog.getMessage("VJMath.argumentText");
-	    portType = 9;
+	    portLocation = 9;
 	    trans = new BasicToDoubleInputTransfer();
 	}
 
@@ -156,7 +156,7 @@ class VJMathPage extends VJCustomizerPage {
 	    // create port descriptor
 	    new VJDynamicPortDescriptor(p, portName, 
 		    portDescr, VJPortDescriptor.IN_ONLY, 
-		    portType, compObj.getClass());
+		    portLocation, compObj.getClass());
 	    compObj.addDynamicPort(p);
 	    compObj.myPorts[kind] = p;
 	} catch (Exception e) {

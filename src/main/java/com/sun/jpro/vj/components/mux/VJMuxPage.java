@@ -162,9 +162,9 @@ class VJMuxPage extends VJCustomizerPage
 		try {
 		    VJDynamicInputTransfer sIn = new VJDynamicInputTransfer();
 		    VJDynamicOutputTransfer sOut = new VJDynamicOutputTransfer();
-		    VJPort out =  new VJPort(compObj, sOut, sIn);
+		    VJPort port =  new VJPort(compObj, sOut, sIn);
 		    VJDynamicPortDescriptor newDesc = 
-			new VJDynamicPortDescriptor(out,
+			new VJDynamicPortDescriptor(port,
 				  (String)portNameList.elementAt(i),
 				  (String)portShortDescList.elementAt(i),
 			  VJPortDescriptor.TWO_WAY,

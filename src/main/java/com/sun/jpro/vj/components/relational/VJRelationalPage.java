@@ -154,15 +154,15 @@ class VJRelationalPage
 
 
         // Commit the rhs value constant state
-        boolean b1 = rhsValCheck.getState();
-        boolean b2 = relational.isRHSConstant();
+        boolean constantChecked = rhsValCheck.getState();
+        boolean wasConstant = relational.isRHSConstant();
 
         // Do some work if the states are different
-        if (b1 != b2)
+        if (constantChecked != wasConstant)
         {
             // Get a handle to the second inport if we should be
             // changing from an inport to a constant rhs
-            if (b2 && !b1)
+            if (wasConstant && !constantChecked)
             {
                 // Get an instance of the relational dynamic port creator
                 VJRelationalDynPortCreator dpc = new VJRelationalDynPortCreator();
@@ -176,7 +176,7 @@ class VJRelationalPage
             }
 
             // Otherwise, delete the second inport and make the rhs value a constant
-            else if (!b2 && b1)
+            else if (!wasConstant && constantChecked)
             {
                 // Get the second inport
                 VJPort port = relational.getPortAt(VJRelational.INPORT2);
@@ -227,7 +227,7 @@ class VJRelationalPage
     // Function choice
     private Choice functionChoice;
 
-    // Function choice
+    // Function selected when the page is made
     private int current;
 
     // Rhs value textfield
